@@ -27,9 +27,9 @@ public class RankInfoBukkitCommand extends Command{
         OfflinePlayer cloudPlayer = new PlayerData(player.getUniqueId()).get();
         player.sendMessage("§7× §bRankInfo §7| §a" + cloudPlayer.getPermissionEntity().getHighestPermissionGroup(CloudAPI.getInstance().getPermissionPool()).getDisplay() + player.getName() + " §7×");
         cloudPlayer.getPermissionEntity().getGroups().forEach(groupEntityData -> {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy um HH:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy 'um' HH:mm:ss");
             // A timeout of 0 or -1 counts as permanent. Other values are formatted as epoch
-            // milliseconds in the pattern "dd.MM.yyyy um HH:mm:ss".
+            // milliseconds in the pattern "dd.MM.yyyy 'um' HH:mm:ss".
             player.sendMessage(CloudAPI.getInstance().getPermissionGroup(groupEntityData.getGroup()).getDisplay() + groupEntityData.getGroup() + " §7» §7" + ((groupEntityData.getTimeout() == 0 || groupEntityData.getTimeout() == -1) ? "Permanent" : simpleDateFormat.format(groupEntityData.getTimeout())) + " ");
         });
         return false;

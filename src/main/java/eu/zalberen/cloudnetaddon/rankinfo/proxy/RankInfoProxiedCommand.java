@@ -25,7 +25,7 @@ public class RankInfoProxiedCommand extends Command {
         OfflinePlayer cloudPlayer = new PlayerData(player.getUniqueId()).get();
         player.sendMessage("§7× §bRankInfo §7| §a" + cloudPlayer.getPermissionEntity().getHighestPermissionGroup(CloudAPI.getInstance().getPermissionPool()).getDisplay() + player.getName() + " §7×");
         cloudPlayer.getPermissionEntity().getGroups().forEach(groupEntityData -> {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy um HH:mm:ss");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy 'um' HH:mm:ss");
             // A timeout of 0 or -1 shows as "Permanent"; other values are formatted as epoch
             // milliseconds.
             player.sendMessage(CloudAPI.getInstance().getPermissionGroup(groupEntityData.getGroup()).getDisplay() + groupEntityData.getGroup() + " §7» §7" + ((groupEntityData.getTimeout() == 0 || groupEntityData.getTimeout() == -1) ? "Permanent" : simpleDateFormat.format(groupEntityData.getTimeout())) + " ");
