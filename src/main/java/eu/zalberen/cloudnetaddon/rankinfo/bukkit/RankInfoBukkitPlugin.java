@@ -16,12 +16,11 @@ public class RankInfoBukkitPlugin extends JavaPlugin {
     @Override
     public void onEnable(){
         try {
-            final Class<?> server = Bukkit.getServer().getClass();
             // No public Bukkit call registers a command without plugin.yml, so the server's
             // "commandMap" field is read by reflection.
-            final Field commandMap = server.getDeclaredField("commandMap");
+            final Field commandMap = Bukkit.getServer().getClass().getDeclaredField("commandMap");
             commandMap.setAccessible(true);
-            cmap = (CommandMap) ((SimpleCommandMap) commandMap.get(Bukkit.getServer()));
+            cmap = (SimpleCommandMap) commandMap.get(Bukkit.getServer());
             // The fallback prefix also makes the command reachable as
             // /CloudNetAddonRankInfo:rankinfo.
             cmap.register("CloudNetAddonRankInfo", new RankInfoBukkitCommand());
