@@ -19,7 +19,7 @@ public class RankInfoProxiedCommand extends Command {
     }
 
     @Override
-    public void execute(CommandSender commandSender, String[] strings) {
+    public void execute(CommandSender commandSender, String[] args) {
         // The sender is cast to ProxiedPlayer without a check.
         ProxiedPlayer player = (ProxiedPlayer) commandSender;
         OfflinePlayer cloudPlayer = new PlayerData(player.getUniqueId()).get();
